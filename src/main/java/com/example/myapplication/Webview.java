@@ -1,0 +1,54 @@
+package com.example.myapplication;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Webview extends AppCompatActivity {
+
+    private WebView mName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webview);
+        initData();
+        initAdta();
+        onStart();
+    }
+
+    /**
+     * Runs on every start, so the page is set up and loaded again each time the activity comes
+     * back. onCreate also calls it directly.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The check is greater than 21, so API 21 itself keeps the default mixed-content mode.
+        if (Build.VERSION.SDK_INT > 21) {//版本大于5.0
+            mName.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        mName.getSettings().setJavaScriptEnabled(true);//是否支持js
+        mName.getSettings().setBlockNetworkImage(false);//显示网络图片
+        mName.setHorizontalScrollBarEnabled(false);//水平不显示滚动条
+        mName.getSettings().setLoadWithOverviewMode(true);
+        mName.loadUrl("https://www.baidu.com/");
+        // Setting a client keeps link navigation inside this WebView.
+        mName.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+            }
+        });
+    }
+
+    private void initAdta() {
+    }
+
+    private void initData() {
+        mName = (WebView) findViewById(R.id.name);
+    }
+}

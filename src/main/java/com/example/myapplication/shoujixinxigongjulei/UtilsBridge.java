@@ -1,0 +1,4 @@
+package com.example.myapplication.shoujixinxigongjulei;
+
+public class UtilsBridge {
+}
