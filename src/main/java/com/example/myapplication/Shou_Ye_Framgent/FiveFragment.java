@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.UiMessageUtils;
 import com.example.myapplication.R;
 import com.example.myapplication.Shou_Ye_Framgent.Five_shezhi.Kefu;
-import com.example.myapplication.gongjulei.yin_si_xie_yi.ProtocolActivity;
 import com.example.myapplication.gongjulei.yin_si_xie_yi.TermActivity;
+import com.example.myapplication.xieyi.Yong_hu_xie_yi;
 
 import java.util.Random;
 
@@ -67,7 +67,7 @@ public class FiveFragment extends Fragment {
 
                 Intent intent = new Intent();
                 // 用户协议
-                intent.setClass(getActivity(), ProtocolActivity.class);
+                intent.setClass(getActivity(), Yong_hu_xie_yi.class);
                 startActivity(intent);
             }
         });

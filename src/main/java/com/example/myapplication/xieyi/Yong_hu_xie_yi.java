@@ -53,7 +53,7 @@ public class Yong_hu_xie_yi extends AppCompatActivity {
         wvProtol.setHorizontalScrollBarEnabled(false);
         wvProtol.getSettings().setLoadWithOverviewMode(true);
         wvProtol.getSettings().setTextZoom(100);
-        wvProtol.loadUrl("http://www.privacy-policy.example/user.html ");
+        wvProtol.loadUrl(getPageUrl());
         // 设置不用系统浏览器打开,直接显示在当前Webview
         wvProtol.setWebViewClient(new WebViewClient(){
             @Override
@@ -81,6 +81,14 @@ public class Yong_hu_xie_yi extends AppCompatActivity {
 
     }
 
+    protected String getPageTitle() {
+        return "服务协议";
+    }
+
+    protected String getPageUrl() {
+        return "http://www.privacy-policy.example/user.html";
+    }
+
     private void initView() {
         llToolbar = (LinearLayout) findViewById(R.id.ll_toolbar);
         statusBar = (TextView) findViewById(R.id.status_bar);
@@ -95,7 +103,7 @@ public class Yong_hu_xie_yi extends AppCompatActivity {
         });
         backImg = (ImageView) findViewById(R.id.back_img);
         title = (TextView) findViewById(R.id.title);
-        title.setText("服务协议");// 设置标题名称！
+        title.setText(getPageTitle());// 设置标题名称！
         //获取布局组件！
         wvProtol = (DWebView) findViewById(R.id.wv_protol);
     }
