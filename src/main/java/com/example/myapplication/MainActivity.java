@@ -78,6 +78,13 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early, e.g. with back, must not let the countdown open Shou_Ye later.
+        destoryTimer();
+        super.onDestroy();
+    }
+
     /**
      * 设置全屏
      */

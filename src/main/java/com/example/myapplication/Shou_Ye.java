@@ -34,6 +34,8 @@ public class Shou_Ye extends AppCompatActivity implements View.OnClickListener {
     private OneFragment oneFragment;
     private TwoFragment twoFragment;
     private FiveFragment fiveFragment;
+    private UiMessageUtils.UiMessageCallback tabOneListener;
+    private UiMessageUtils.UiMessageCallback tabTwoListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,10 +43,11 @@ public class Shou_Ye extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_shou_ye);
 
         // 收到消息后延时点击对应的 Tab
-        UiMessageUtils.getInstance().addListener(102, message -> {
+        // onDestroy removes them again from the app-wide UiMessageUtils.
+        UiMessageUtils.getInstance().addListener(102, tabOneListener = message -> {
             button_1.postDelayed(() -> button_1.performClick(), 200);
         });
-        UiMessageUtils.getInstance().addListener(103, message -> {
+        UiMessageUtils.getInstance().addListener(103, tabTwoListener = message -> {
             button_2.postDelayed(() -> button_2.performClick(), 200);
         });
 
@@ -100,6 +103,13 @@ public class Shou_Ye extends AppCompatActivity implements View.OnClickListener {
         rootView.removeAllViews();
         super.finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        UiMessageUtils.getInstance().removeListener(102, tabOneListener);
+        UiMessageUtils.getInstance().removeListener(103, tabTwoListener);
+        super.onDestroy();
     }
 
     @Override

@@ -18,12 +18,11 @@ public class Webview extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
         initData();
         initAdta();
-        onStart();
     }
 
     /**
      * Runs on every start, so the page is set up and loaded again each time the activity comes
-     * back. onCreate also calls it directly.
+     * back.
      */
     @Override
     protected void onStart() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -26,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -78,6 +82,22 @@ public class HomeTest {
 
         assertTabAfterMessage(102, R.id.button_1, OneFragment.class);
         assertTabAfterMessage(103, R.id.button_2, TwoFragment.class);
+    }
+
+    private static int listeners(int message) {
+        SparseArray<List<?>> all = ReflectionHelpers.getField(UiMessageUtils.getInstance(), "mListenersSpecific");
+        return all.get(message).size();
+    }
+
+    @Test
+    public void aRecreatedOrClosedHomeDropsItsListeners() {
+        ActivityController<Shou_Ye> other = Robolectric.buildActivity(Shou_Ye.class).setup();
+        other.recreate();
+        assertEquals(2, listeners(102));
+        assertEquals(2, listeners(103));
+        other.pause().stop().destroy();
+        assertEquals(1, listeners(102));
+        assertEquals(1, listeners(103));
     }
 
     @Test

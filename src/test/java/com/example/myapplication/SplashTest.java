@@ -77,4 +77,15 @@ public class SplashTest {
         assertEquals(Shou_Ye.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
         assertTrue(storedFirstRun());
     }
+
+    @Test
+    public void backDuringTheCountdownOpensNothingLater() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(storedFirstRun());
+    }
 }
