@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        initDAata();
+        initView();
         setFullScreen();//全屏
         //初始化倒计时
         initCountDown(mTvCountDown);
@@ -67,11 +67,11 @@ public class MainActivity extends AppCompatActivity {
             startActivity(intent);
         }
         // Cancel before finishing so a pending tick or onFinish cannot open Shou_Ye a second time.
-        destoryTimer();
+        destroyTimer();
         finish();
     }
 
-    public void destoryTimer() {
+    public void destroyTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Leaving the splash early, e.g. with back, must not let the countdown open Shou_Ye later.
-        destoryTimer();
+        destroyTimer();
         super.onDestroy();
     }
 
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    private void initDAata() {
+    private void initView() {
         mTvCountDown = (TextView) findViewById(R.id.tv_count_down);
     }
 

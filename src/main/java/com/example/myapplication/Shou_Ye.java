@@ -51,13 +51,13 @@ public class Shou_Ye extends AppCompatActivity implements View.OnClickListener {
             button_2.postDelayed(() -> button_2.performClick(), 200);
         });
 
-        // initView must run first, because initDataa uses the fragments created there.
+        // initView must run first, because initFragments uses the fragments created there.
         initView();
         initData();
-        initDataa();
+        initFragments();
     }
 
-    private void initDataa() {
+    private void initFragments() {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.framelayout, oneFragment);
@@ -134,9 +134,9 @@ public class Shou_Ye extends AppCompatActivity implements View.OnClickListener {
      * at a time. The same instances are reused on each switch.
      */
     public void addFragment(Fragment fragment) {
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.framelayout, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout, fragment);
+        transaction.commit();
     }
 
     private void initData() {

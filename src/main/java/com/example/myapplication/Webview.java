@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class Webview extends AppCompatActivity {
 
-    private WebView mName;
+    private WebView mWebView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
+        initView();
         initData();
-        initAdta();
     }
 
     /**
@@ -29,25 +29,25 @@ public class Webview extends AppCompatActivity {
         super.onStart();
         // The check is greater than 21, so API 21 itself keeps the default mixed-content mode.
         if (Build.VERSION.SDK_INT > 21) {//版本大于5.0
-            mName.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        mName.getSettings().setJavaScriptEnabled(true);//是否支持js
-        mName.getSettings().setBlockNetworkImage(false);//显示网络图片
-        mName.setHorizontalScrollBarEnabled(false);//水平不显示滚动条
-        mName.getSettings().setLoadWithOverviewMode(true);
-        mName.loadUrl("https://www.baidu.com/");
+        mWebView.getSettings().setJavaScriptEnabled(true);//是否支持js
+        mWebView.getSettings().setBlockNetworkImage(false);//显示网络图片
+        mWebView.setHorizontalScrollBarEnabled(false);//水平不显示滚动条
+        mWebView.getSettings().setLoadWithOverviewMode(true);
+        mWebView.loadUrl("https://www.baidu.com/");
         // Setting a client keeps link navigation inside this WebView.
-        mName.setWebViewClient(new WebViewClient() {
+        mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
             }
         });
     }
 
-    private void initAdta() {
+    private void initData() {
     }
 
-    private void initData() {
-        mName = (WebView) findViewById(R.id.name);
+    private void initView() {
+        mWebView = (WebView) findViewById(R.id.name);
     }
 }

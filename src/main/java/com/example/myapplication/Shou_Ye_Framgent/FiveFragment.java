@@ -131,7 +131,7 @@ public class FiveFragment extends Fragment {
                 shi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String nickname = generateNicknamee(getContext());
+                        String nickname = generateLogoutNickname(getContext());
                         niCheng.setText(nickname);
                         // 通知 Tab，切换 Tab
                         UiMessageUtils.getInstance().send(103);
@@ -144,7 +144,7 @@ public class FiveFragment extends Fragment {
         });
 
     }
-    private String generateNicknamee(Context context) {
+    private String generateLogoutNickname(Context context) {
         // values has one entry, so nextInt(1) always returns 0 and the nickname is fixed.
         String[] values = {"游客登录：684725"};
         Random random = new Random();

@@ -14,13 +14,13 @@ public class KaipingCSJ extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kaiping_csj);
-        // initData must run before initDataa, so the SDK is set up before createAdNative is
+        // initData must run before initAdNative, so the SDK is set up before createAdNative is
         // called.
         initData();
-        initDataa();
+        initAdNative();
     }
 
-    private void initDataa() {
+    private void initAdNative() {
         // Uses this activity as the ad context; the returned object is not kept.
         TTAdSdk.getAdManager().createAdNative(this);//创建可以播放广告的上下文
     }
