@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mTvCountDown = (TextView) findViewById(R.id.tv_count_down);
+        mTvCountDown = findViewById(R.id.tv_count_down);
     }
 
     public class OnBackPressedListener {

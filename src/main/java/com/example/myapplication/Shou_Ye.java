@@ -72,11 +72,11 @@ public class Shou_Ye extends AppCompatActivity implements View.OnClickListener {
     }
    //初始化
     private void initView() {
-        frameLayout = (FrameLayout) findViewById(R.id.framelayout);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        button_1 = (RadioButton) findViewById(R.id.button_1);
-        button_2 = (RadioButton) findViewById(R.id.button_2);
-        button_4 = (RadioButton) findViewById(R.id.button_4);
+        frameLayout = findViewById(R.id.framelayout);
+        radioGroup = findViewById(R.id.radioGroup);
+        button_1 = findViewById(R.id.button_1);
+        button_2 = findViewById(R.id.button_2);
+        button_4 = findViewById(R.id.button_4);
 
         oneFragment = new OneFragment();
         twoFragment = new TwoFragment();

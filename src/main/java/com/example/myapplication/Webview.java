@@ -48,6 +48,6 @@ public class Webview extends AppCompatActivity {
     }
 
     private void initView() {
-        mWebView = (WebView) findViewById(R.id.name);
+        mWebView = findViewById(R.id.name);
     }
 }

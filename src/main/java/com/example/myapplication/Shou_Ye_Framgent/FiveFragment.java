@@ -117,7 +117,7 @@ public class FiveFragment extends Fragment {
                     }
                 });
 
-                fou = (Button) view.findViewById(R.id.fou);
+                fou = view.findViewById(R.id.fou);
                 fou.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -127,7 +127,7 @@ public class FiveFragment extends Fragment {
                     }
                 });
 
-                shi = (Button) view.findViewById(R.id.shi);
+                shi = view.findViewById(R.id.shi);
                 shi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -158,14 +158,14 @@ public class FiveFragment extends Fragment {
     }
 
     private void initView(View mView) {
-        touXiang = (ImageView) mView.findViewById(R.id.tou_xiang);
-        niCheng = (TextView) mView.findViewById(R.id.ni_cheng);
+        touXiang = mView.findViewById(R.id.tou_xiang);
+        niCheng = mView.findViewById(R.id.ni_cheng);
         String nickname = generateNickname(getContext());
         niCheng.setText(nickname);
-        keFu = (LinearLayout) mView.findViewById(R.id.ke_fu);
-        yongHu = (LinearLayout) mView.findViewById(R.id.yong_hu);
-        xieYi = (LinearLayout) mView.findViewById(R.id.xie_yi);
-        zhuXiao = (TextView) mView.findViewById(R.id.zhu_xiao);
+        keFu = mView.findViewById(R.id.ke_fu);
+        yongHu = mView.findViewById(R.id.yong_hu);
+        xieYi = mView.findViewById(R.id.xie_yi);
+        zhuXiao = mView.findViewById(R.id.zhu_xiao);
     }
 
 

@@ -90,10 +90,10 @@ public class Yong_hu_xie_yi extends AppCompatActivity {
     }
 
     private void initView() {
-        llToolbar = (LinearLayout) findViewById(R.id.ll_toolbar);
-        statusBar = (TextView) findViewById(R.id.status_bar);
-        toolbar2 = (Toolbar) findViewById(R.id.toolbar2);
-        back = (FrameLayout) findViewById(R.id.back);
+        llToolbar = findViewById(R.id.ll_toolbar);
+        statusBar = findViewById(R.id.status_bar);
+        toolbar2 = findViewById(R.id.toolbar2);
+        back = findViewById(R.id.back);
         //返回键功能
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,10 +101,10 @@ public class Yong_hu_xie_yi extends AppCompatActivity {
                 finish();
             }
         });
-        backImg = (ImageView) findViewById(R.id.back_img);
-        title = (TextView) findViewById(R.id.title);
+        backImg = findViewById(R.id.back_img);
+        title = findViewById(R.id.title);
         title.setText(getPageTitle());// 设置标题名称！
         //获取布局组件！
-        wvProtol = (DWebView) findViewById(R.id.wv_protol);
+        wvProtol = findViewById(R.id.wv_protol);
     }
 }
