@@ -27,8 +27,9 @@ public class Webview extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The check is greater than 21, so API 21 itself keeps the default mixed-content mode.
-        if (Build.VERSION.SDK_INT > 21) {//版本大于5.0
+        // The check is greater than LOLLIPOP (21), so API 21 itself keeps the default mixed-content
+        // mode.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {//版本大于5.0
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebView.getSettings().setJavaScriptEnabled(true);//是否支持js

@@ -44,7 +44,7 @@ public class Yong_hu_xie_yi extends AppCompatActivity {
         //  item2://MIXED_CONTENT_COMPATIBILITY_MODE，当一个安全的来源企图去加载不安全来源的资源时，它会拒绝加载那些不安全的，拦截不可信任内容。
         //  当主页面是https的时候，如果主页面里面还有一些是http的请求资源加载的时候，我们也把它定义为混合内容，
         //  如果要想所有的内容都是加载出来的，就需要用到 WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        if(Build.VERSION.SDK_INT>21){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP){
             wvProtol.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wvProtol.getSettings().setJavaScriptEnabled(true);
